@@ -19,8 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * players online, hands it the commands that they and the console send, and disables it.
  */
 public class Server {
-    /** The online players by name. */
-    public final Map<String, Player> players = new LinkedHashMap<>();
+    private final Map<String, Player> players = new LinkedHashMap<>();
     public final CommandSender console = new CommandSender("console");
     public final JavaPlugin plugin;
     private final Map<String, Command> commands = new LinkedHashMap<>();
