@@ -39,8 +39,7 @@ public class FakeStaff extends JavaPlugin {
     public String colorize(String s) {
         // Turns "&" color codes into section-sign codes, ignoring case. For example, "&cHi &Lx"
         // becomes "§cHi §Lx". An "&" followed by any other character is left as it is.
-        final String msg = s.replaceAll("&((?i)[0-9a-fk-or])", "\u00A7$1");
-        return msg;
+        return s.replaceAll("&((?i)[0-9a-fk-or])", "\u00A7$1");
     }
     
 public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {

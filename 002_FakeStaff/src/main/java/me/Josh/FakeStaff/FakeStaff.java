@@ -47,8 +47,7 @@ public class FakeStaff extends JavaPlugin{
 	 * "§aHi §Lx". Only 0-9, a-f, k-o and r match, so "&z" is left as is.
 	 */
 	public String colorize(String str){
-		String msg = str.replaceAll("&((?i)[0-9a-fk-or])", "\u00A7$1");
-		return msg;
+		return str.replaceAll("&((?i)[0-9a-fk-or])", "\u00A7$1");
 	}
 
 	/**
