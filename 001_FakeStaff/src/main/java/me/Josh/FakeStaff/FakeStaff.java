@@ -21,8 +21,8 @@ public class FakeStaff extends JavaPlugin {
     public final Logger logger = Logger.getLogger("Minecraft");
 
     public void onEnable() {
-      PluginDescriptionFile p = getDescription();
-      logger.info(p.getName() + " v" + p.getVersion() + " was turned on.");
+      PluginDescriptionFile pdfFile = getDescription();
+      logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + " was turned on.");
       // This copies default config values into the loaded config, and saveConfig writes the result
       // to disk.
       getConfig().options().copyDefaults(true);
@@ -30,8 +30,8 @@ public class FakeStaff extends JavaPlugin {
     }
  
     public void onDisable() {
-      PluginDescriptionFile p = getDescription();
-      logger.info(p.getName() + " v" + p.getVersion() + " was shut off.");
+      PluginDescriptionFile pdfFile = getDescription();
+      logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + " was shut off.");
       getConfig().options().copyDefaults(true);
       saveConfig();
     }
